@@ -871,9 +871,9 @@ public class DefaultModelMBeanProvider
           }
           else if((mboinfParams == null || mboinfNewParams == null) || (mboinfParams.length != mboinfNewParams.length))
           {
-            // A different parameter count makes an overload, so the old entry stays and the new
-            // one is added next to it.
-            return;
+            // A different parameter count makes an overload, so the old entry stays and the scan
+            // goes on to the other entries of that name.
+            continue;
           }
           else
           {
@@ -893,8 +893,8 @@ public class DefaultModelMBeanProvider
             if(isSameOper)
             {
               it.remove ();
+              return;
             }
-            return;
           }
         }
         else
