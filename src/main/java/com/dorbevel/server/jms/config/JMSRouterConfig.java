@@ -193,7 +193,7 @@ public abstract class JMSRouterConfig
 	for (Iterator i = m_globalProps.keySet().iterator(); i.hasNext();)
 	{
 	    attrName = (String) i.next();
-	    String attrVal = m_globalProps.get(attrName);
+	    String attrVal = escapeXML(m_globalProps.get(attrName));
 	    if (rootAttrsStr == null)
 	    {
 		rootAttrsStr = attrName + "=\"" + attrVal + "\" ";
@@ -204,6 +204,21 @@ public abstract class JMSRouterConfig
 	}
 
 	return rootAttrsStr;
+    }
+
+    /**
+     * Escapes the characters that XML reserves, so that a value written as an attribute value or
+     * as element text reads back unchanged. A null value is written as "null", as concatenation
+     * writes it.
+     * 
+     * @param value
+     *            The value to escape.
+     * @return The escaped value.
+     */
+    static String escapeXML(String value)
+    {
+	return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;")
+		.replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /**

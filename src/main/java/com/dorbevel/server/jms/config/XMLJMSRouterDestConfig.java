@@ -69,7 +69,7 @@ public class XMLJMSRouterDestConfig extends JMSRouterDestConfig
 
     strbuf
       .append(nextIndent)
-      .append(DEST_NODE_NAME_ATTR).append("=\"").append(getName()).append("\" ");
+      .append(DEST_NODE_NAME_ATTR).append("=\"").append(JMSRouterConfig.escapeXML(getName())).append("\" ");
 
     out.println(strbuf.toString());
 
@@ -80,7 +80,7 @@ public class XMLJMSRouterDestConfig extends JMSRouterDestConfig
       String propName = prefix + attrName;
       strbuf
         .append(nextIndent)
-        .append(attrName).append("=\"").append(getPropNonNull(propName)).append("\" ");
+        .append(attrName).append("=\"").append(JMSRouterConfig.escapeXML(getPropNonNull(propName))).append("\" ");
 
       out.println(strbuf.toString());
       strbuf.delete(0, strbuf.length());
@@ -99,7 +99,7 @@ public class XMLJMSRouterDestConfig extends JMSRouterDestConfig
       strbuf
         .append(nextIndent)
         .append("<").append(elemName).append(">")
-        .append(getPropNonNull(propName))
+        .append(JMSRouterConfig.escapeXML(getPropNonNull(propName)))
         .append("</").append(elemName).append(">");
 
       // A newline goes only between elements, so the println below ends the block without a blank

@@ -66,7 +66,7 @@ public class XMLJMSRouterRemoteSite extends JMSRouterRemoteSite {
 		strbuf.append(indent).append("<").append("router-remote-site");
 		out.println(strbuf.toString());
 		strbuf.delete(0, strbuf.length());
-		strbuf.append(nextIndent).append("name").append("=\"").append(this.getName()).append("\" ");
+		strbuf.append(nextIndent).append("name").append("=\"").append(JMSRouterConfig.escapeXML(this.getName())).append("\" ");
 		out.println(strbuf.toString());
 		strbuf.delete(0, strbuf.length());
 		Iterator iter = this.getAttrList().iterator();
@@ -74,8 +74,8 @@ public class XMLJMSRouterRemoteSite extends JMSRouterRemoteSite {
 		while (iter.hasNext()) {
 			String attrName = (String) iter.next();
 			String propName = prefix + attrName;
-			strbuf.append(nextIndent).append(attrName).append("=\"").append(this.getPropNonNull(propName))
-					.append("\" ");
+			strbuf.append(nextIndent).append(attrName).append("=\"")
+					.append(JMSRouterConfig.escapeXML(this.getPropNonNull(propName))).append("\" ");
 			out.println(strbuf.toString());
 			strbuf.delete(0, strbuf.length());
 		}
@@ -86,7 +86,8 @@ public class XMLJMSRouterRemoteSite extends JMSRouterRemoteSite {
 		while (iter.hasNext()) {
 			String elemName = (String) iter.next();
 			String propName = prefix + elemName;
-			strbuf.append(nextIndent).append("<").append(elemName).append(">").append(this.getPropNonNull(propName))
+			strbuf.append(nextIndent).append("<").append(elemName).append(">")
+					.append(JMSRouterConfig.escapeXML(this.getPropNonNull(propName)))
 					.append("</").append(elemName).append(">");
 			// A newline goes only between elements, so the println below ends the block without a
 			// blank line.

@@ -102,5 +102,16 @@ class XMLJMSRouterConfigTest
 	assertTrue(back.keySet().containsAll(props.keySet()));
 	// 2 root attributes, 2 jobs of 5 attributes and 12 elements, 1 destination of 1 + 3, 1 site of 3
 	assertEquals(2 + 2 * 17 + 4 + 3, back.size());
+
+	XMLJMSRouterConfig special = new XMLJMSRouterConfig(parse("<jms-router max-local-concurrency=\"&quot;5&quot;\">"
+		+ "<router-job job-name=\"R&amp;D\" max-retries=\"&lt;3\"><message-selector>a &lt; 5 &amp; b</message-selector></router-job>"
+		+ "<router-local-registered-destination name=\"d1\" visible-remotely=\"&quot;no&quot;\">"
+		+ "<connection-factory>jms/&lt;CF&gt;</connection-factory></router-local-registered-destination>"
+		+ "<router-remote-site name=\"s&amp;1\"><password>p&amp;&lt;w\"</password></router-remote-site></jms-router>"));
+	text = new StringWriter();
+	special.writeXML(new PrintWriter(text), "");
+	back = new XMLJMSRouterConfig(parse(text.toString())).getProperties();
+	back.values().removeIf(String::isEmpty);
+	assertEquals(special.getProperties(), back);
     }
 }
