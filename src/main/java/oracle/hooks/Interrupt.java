@@ -61,7 +61,7 @@ public abstract class Interrupt
       throw new RuntimeException("Can not reset an interrupt's name;"
           + "this interrupt is already named: " + m_interruptName);
     }
-    else if ((name == null) || (name == "")) {
+    else if ((name == null) || "".equals(name)) {
       throw new RuntimeException("An interrupt's name may not be null or the empty string; "
           + "received: '" + name + "'");
     }
@@ -207,20 +207,22 @@ public abstract class Interrupt
     // so names stay distinct across interrupts.
     String delegateName = "oracle.hooks." + m_interruptName + "$" + name
         + "$" + (genSymIndex++);
-    Class[] ifaces = orig.getClass().getInterfaces();
+    Class[] ifaces = null;
     int hookIfaceIndex = -1;
 
-    // getInterfaces lists only the interfaces the class itself declares. If none of them is a Hook
-    // type, the index stays -1, and the lookup below fails inside the try, where it is wrapped as
-    // a RuntimeException.
-    for (int i = 0; i < ifaces.length; ++i) {
-      if (Hook.class.isAssignableFrom(ifaces[i])) {
-        if (hookIfaceIndex != -1) {
-          throw new IllegalArgumentException("Hook classes may not implement two Hook.* " +
-              "interfaces; the given hook implements: " +
-              ifaces[hookIfaceIndex] + " and: " + ifaces[i]);
+    // getInterfaces lists only the interfaces a class itself declares, so the superclasses are
+    // searched in turn until one of them declares a Hook type.
+    for (Class k = orig.getClass(); hookIfaceIndex == -1 && k != null; k = k.getSuperclass()) {
+      ifaces = k.getInterfaces();
+      for (int i = 0; i < ifaces.length; ++i) {
+        if (Hook.class.isAssignableFrom(ifaces[i])) {
+          if (hookIfaceIndex != -1) {
+            throw new IllegalArgumentException("Hook classes may not implement two Hook.* " +
+                "interfaces; the given hook implements: " +
+                ifaces[hookIfaceIndex] + " and: " + ifaces[i]);
+          }
+          hookIfaceIndex = i;
         }
-        hookIfaceIndex = i;
       }
     }
 

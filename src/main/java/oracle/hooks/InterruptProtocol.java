@@ -4,10 +4,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Iterator;
+import java.util.Set;
 
 /**
   * Superclass of all Interrupt Protocol classes.
@@ -59,7 +62,7 @@ public abstract class InterruptProtocol
   private static final boolean DEBUG = (null != System.getProperty("DEBUG"));
   private static       boolean s_extensionsLoaded = false;
 
-  private static HashSet s_alreadyInitializedProtocols = new HashSet();
+  private static Set s_alreadyInitializedProtocols = Collections.synchronizedSet(new HashSet());
   private static Hashtable  s_pendingExtensions         = new Hashtable();
   
   private static ClassLoader mainLoader = null;
@@ -149,7 +152,8 @@ public abstract class InterruptProtocol
     
 
   /**
-   * The first check skips the lock for protocols already done. The second check, under the lock,
+   * The first check holds the set's lock only for the lookup, so a protocol seen as done has its
+   * fields visible. The second check, under the lock for the whole initialization,
    * makes field assignment and afterInitialized run once per protocol. The class is recorded only
    * after both succeed, so if either throws, a later call tries again.
    */
@@ -246,15 +250,28 @@ public abstract class InterruptProtocol
       s_alreadyInitializedProtocols.add(protocolClass);
     }
 
-    // Activate the extensions that were waiting for this protocol.
+    // Activate the extensions that were waiting for this protocol. Each one leaves the queue of
+    // every dependency first, so the nested initialization of another dependency skips it.
       
     HashMap extensions = (HashMap)s_pendingExtensions.get(protocolClass);
       
     if (null != extensions) {
-      Iterator exts = extensions.keySet().iterator();
+      Iterator exts;
+      synchronized (s_alreadyInitializedProtocols) {
+        exts = new ArrayList(extensions.keySet()).iterator();
+      }
       while (exts.hasNext()) {
         Extension e = (Extension) exts.next();
-        activate(e, (String[])extensions.get(e));
+        String[] args;
+        synchronized (s_alreadyInitializedProtocols) {
+          args = (String[])extensions.remove(e);
+          if (null == args)
+            continue;
+          Class[] deps = e.getDependentProtocols();
+          for (int i = 0; i < deps.length; i++)
+            ((HashMap)s_pendingExtensions.get(deps[i])).remove(e);
+        }
+        activate(e, args);
       }
     }
 

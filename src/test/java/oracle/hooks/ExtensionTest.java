@@ -18,6 +18,10 @@ class ExtensionTest
     public static Interrupt.Readable0 s_started;
   }
 
+  public static class SecondPendingProtocol extends InterruptProtocol
+  {
+  }
+
   public static class StaticProtocol extends InterruptProtocol
   {
     public static Interrupt.Readable0 s_started;
@@ -27,14 +31,16 @@ class ExtensionTest
   {
     static String[] s_args;
     static boolean s_interruptReady;
+    static int s_activations;
 
     public Class[] getDependentProtocols()
     {
-      return new Class[] { PendingProtocol.class };
+      return new Class[] { PendingProtocol.class, SecondPendingProtocol.class };
     }
 
     public void activate(String[] args)
     {
+      s_activations++;
       s_args = args;
       s_interruptReady = (PendingProtocol.s_started != null);
     }
@@ -71,6 +77,7 @@ class ExtensionTest
     InterruptProtocol.initializeProtocol(PendingProtocol.class);
     assertEquals(Arrays.asList("x"), Arrays.asList(PendingExtension.s_args));
     assertTrue(PendingExtension.s_interruptReady);
+    assertEquals(1, PendingExtension.s_activations);
   }
 
   static Process runChild(String extensions) throws Exception

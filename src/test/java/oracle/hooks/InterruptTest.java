@@ -28,6 +28,16 @@ class InterruptTest
     }
   }
 
+  static class Recorder implements Hook.Read1
+  {
+    List<Object> seen = new ArrayList<Object>();
+
+    public void execute(Object t1)
+    {
+      seen.add(t1);
+    }
+  }
+
   @Test
   void hooksFireInOrderThroughDelegates()
   {
@@ -53,6 +63,11 @@ class InterruptTest
     TestProtocol.s_read.fire("f");
     assertEquals(List.of("before:f", "second:f"), calls);
     assertThrows(IllegalArgumentException.class, () -> TestProtocol.s_read.removeHook(first));
+
+    Recorder inherited = new Recorder() { };
+    TestProtocol.s_read.appendHook("inherited", inherited);
+    TestProtocol.s_read.fire("g");
+    assertEquals(List.of("g"), inherited.seen);
 
     TestProtocol.s_edit.appendHook("one", (Hook.Edit2) (x, y) -> x + "1" + y);
     TestProtocol.s_edit.appendHook("two", (Hook.Edit2) (x, y) -> x + "2");
