@@ -223,13 +223,19 @@ public class XMLDeltas
                    String newDocName, InputStream newDoc, Comparator comparator)
       throws InstantiationException, IOException
     {
-      // Takes ownership of both streams, which are closed once both documents have parsed.
-      oldDocument = getDocument(oldDoc, RESOLVER, oldDocName);
-      newDocument = getDocument(newDoc, RESOLVER, newDocName);
+      // Takes ownership of both streams, which are closed once both documents have parsed or
+      // either has failed.
+      try
+      {
+        oldDocument = getDocument(oldDoc, RESOLVER, oldDocName);
+        newDocument = getDocument(newDoc, RESOLVER, newDocName);
+      }
+      finally
+      {
+        oldDoc.close();
+        newDoc.close();
+      }
       compare = comparator;
-
-      oldDoc.close();
-      newDoc.close();
 
       oldRoot = getRootNode(oldDocument, oldDocName);
       newRoot = getRootNode(newDocument, newDocName);
