@@ -75,18 +75,16 @@ public class CustomerLogger
   public static final String CORBA_NAMING_LOGGER_NAME = "oracle.j2ee.corba.naming";
   public static final String JSR88_DEPLOYMENT_LOGGER_NAME = "oracle.j2ee.deployment.jsr88";
   /**
-   * Values are literals, so each one must match its constant above. Loggers are created in this
-   * order. The timer, interceptor, JNDI LDAP and web services deployment names are not listed, so
-   * loadAllLoggers never creates them.
+   * Loggers are created in this order. The timer, interceptor, JNDI LDAP and web services
+   * deployment names are not listed, so loadAllLoggers never creates them.
    */
-  private static final String[] ALL_LOGGER_NAMES = { "oracle.j2ee.cluster", "oracle.ias.container", "oracle.j2ee.connection.pooling", "oracle.j2ee.connector", "oracle.j2ee.connector.common", "oracle.j2ee.connector.deployment", "oracle.j2ee.connector.messageinflow", "oracle.j2ee.connector.security", "oracle.j2ee.connector.transaction", "oracle.j2ee.connector.work", "oracle.j2ee.datasource", "oracle.j2ee.deployment", "oracle.j2ee.deployment.annotation.ejb", "oracle.j2ee.ejb.compilation", "oracle.j2ee.ejb.database", "oracle.j2ee.ejb.deployment", "oracle.j2ee.ejb.lifecycle", "oracle.j2ee.ejb.pooling", "oracle.j2ee.ejb.runtime", "oracle.j2ee.ejb.transaction", "oracle.j2ee.ejb.iiop", "oracle.j2ee.jsp", "oracle.j2ee.persistence", "oracle.j2ee.deployment.annotation", "oracle.j2ee.http", "oracle.j2ee.jms", "oracle.j2ee.jndi", "oracle.j2ee.rmi", "oracle.j2ee.rmi.transport", "oracle.j2ee.appclient", "oracle.j2ee.runtime", "oracle.j2ee.security.oc4j", "oracle.j2ee.servlet", "oracle.j2ee.transaction", "oracle.j2ee.transaction.exceptions", "oracle.j2ee.xml", "oracle.j2ee.corba", "oracle.j2ee.corba.iiop", "oracle.j2ee.corba.security", "oracle.j2ee.corba.naming", "oracle.webservices", "oracle.webservices.runtime", "oracle.webservices.service", "oracle.webservices.client", "oracle.webservices.orawsdl", "oracle.webservices.saaj", "oracle.webservices.wsif", "oracle.webservices.security", "oracle.webservices.reliability", "oracle.webservices.registry", "oracle.j2ee.deployment.jsr88" };
+  private static final String[] ALL_LOGGER_NAMES = { CLUSTERING_LOGGER_NAME, CONTAINER_SERVICE_LOGGER_NAME, CONNECTION_POOLING_LOGGER_NAME, CONNECTOR_LOGGER_NAME, CONNECTOR_COMMON_LOGGER_NAME, CONNECTOR_DEPLOYMENT_LOGGER_NAME, CONNECTOR_MESSAGE_INFLOW_LOGGER_NAME, CONNECTOR_SECURITY_LOGGER_NAME, CONNECTOR_TRANSACTION_LOGGER_NAME, CONNECTOR_WORK_LOGGER_NAME, DATASOURCE_LOGGER_NAME, DEPLOYMENT_LOGGER_NAME, EJB_ANNOTATION_LOGGER_NAME, EJB_COMPILATION_LOGGER_NAME, EJB_DATABASE_LOGGER_NAME, EJB_DEPLOYMENT_LOGGER_NAME, EJB_LIFECYCLE_LOGGER_NAME, EJB_POOLING_LOGGER_NAME, EJB_RUNTIME_LOGGER_NAME, EJB_TRANSACTION_LOGGER_NAME, EJB_IIOP_LOGGER_NAME, JSP_LOGGER_NAME, PERSISTENCE_LOGGER_NAME, ANNOTATION_LOGGER_NAME, HTTP_LOGGER_NAME, JMS_LOGGER_NAME, JNDI_LOGGER_NAME, RMI_LOGGER_NAME, RMI_TRANSPORT_LOGGER_NAME, APPCLIENT_LOGGER_NAME, RUNTIME_LOGGER_NAME, SECURITY_LOGGER_NAME, SERVLET_LOGGER_NAME, TRANSACTION_LOGGER_NAME, TRANSACTION_EXCEPTIONS_LOGGER_NAME, XML_LOGGER_NAME, CORBA_LOGGER_NAME, CORBA_IIOP_LOGGER_NAME, CORBA_SECURITY_LOGGER_NAME, CORBA_NAMING_LOGGER_NAME, WEBSERVICES_LOGGER_NAME, WEBSERVICES_RUNTIME_LOGGER_NAME, WEBSERVICES_SERVICE_LOGGER_NAME, WEBSERVICES_CLIENT_LOGGER_NAME, WEBSERVICES_WSDL_LOGGER_NAME, WEBSERVICES_SAAJ_LOGGER_NAME, WEBSERVICES_WSIF_LOGGER_NAME, WEBSERVICES_SECURITY_LOGGER_NAME, WEBSERVICES_RELIABILITY_LOGGER_NAME, WEBSERVICES_REGISTRY_LOGGER_NAME, JSR88_DEPLOYMENT_LOGGER_NAME };
   private static final String LOGGER_LEVEL_PREFIX = "oracle.j2ee.logging";
   /**
    * Must stay below ALL_LOGGER_NAMES, because static fields initialize in text order and an
-   * earlier position would pass null. The literal prefix equals LOGGER_LEVEL_PREFIX, so change
-   * both together.
+   * earlier position would pass null.
    */
-  private static CustomerLoggerFactory m_factory = new CustomerLoggerFactory(ALL_LOGGER_NAMES, "oracle.j2ee.logging");
+  private static CustomerLoggerFactory m_factory = new CustomerLoggerFactory(ALL_LOGGER_NAMES, LOGGER_LEVEL_PREFIX);
   
   /**
    * Creates every listed logger up front. The returned loggers are dropped, and the calls matter
@@ -97,7 +95,7 @@ public class CustomerLogger
       String loggerName = ALL_LOGGER_NAMES[i];
       
       // Web services loggers are created through the execution context logger.
-      if (loggerName.startsWith("oracle.webservices")) {
+      if (loggerName.startsWith(WEBSERVICES_LOGGER_NAME)) {
         
         ExecutionContextLogger.getLogger(loggerName);
       }
