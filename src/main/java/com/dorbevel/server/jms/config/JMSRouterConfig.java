@@ -364,13 +364,13 @@ public abstract class JMSRouterConfig
 
 	    // Keys without a job., dest. or site. prefix are skipped here, because setProperties
 	    // handles the globals.
-	    if (propName.startsWith("job."))
+	    if (propName.startsWith(JMSRouterJobConfig.JOB_PREFIX))
 	    {
 		type = ConfigObjType.JOB;
-	    } else if (propName.startsWith("dest."))
+	    } else if (propName.startsWith(JMSRouterDestConfig.DEST_PREFIX))
 	    {
 		type = ConfigObjType.DEST;
-	    } else if (propName.startsWith("site."))
+	    } else if (propName.startsWith(JMSRouterRemoteSite.SITE_PREFIX))
 	    {
 		type = ConfigObjType.SITE;
 	    } else

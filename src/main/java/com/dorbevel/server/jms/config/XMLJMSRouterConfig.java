@@ -71,8 +71,8 @@ public class XMLJMSRouterConfig extends JMSRouterConfig implements XMLConfigElem
 	// mismatch is logged only at FINE.
 	if (!JMSROUTER_ROOT_TAG.equals(baseName))
 	{
-	    if(m_tracer.isLoggable(java.util.logging.Level.FINE))
-		m_tracer.log(java.util.logging.Level.FINE, "Root tag does not match: " + baseName);
+	    if(m_tracer.isLoggable(Level.FINE))
+		m_tracer.log(Level.FINE, "Root tag does not match: " + baseName);
 	} else
 	{
 
@@ -105,15 +105,15 @@ public class XMLJMSRouterConfig extends JMSRouterConfig implements XMLConfigElem
 		{
 		    node = nodes.item(i);
 		    name = node.getNodeName();
-		    if (name.equals("router-job"))
+		    if (name.equals(XMLJMSRouterJobConfig.JOB_NODE))
 		    {
 			// this is a job config
 			parseJobNode(node);
-		    } else if (name.equals("router-local-registered-destination"))
+		    } else if (name.equals(XMLJMSRouterDestConfig.DEST_NODE))
 		    {
 			// this is a jms destination
 			parseDestNode(node);
-		    } else if (name.equals("router-remote-site"))
+		    } else if (name.equals(XMLJMSRouterRemoteSite.SITE_NODE))
 		    {
 			// this is a remote jms destination site
 			parseSiteNode(node);

@@ -32,7 +32,7 @@ public class XMLJMSRouterDestConfig extends JMSRouterDestConfig
     setName(XMLJMSRouterConfig.getNodeAttribute(node, DEST_NODE_NAME_ATTR));
     // No trailing dot here, so each key below adds one. writeXML builds its prefix with the dot
     // already in place, so both produce the same keys.
-    String prefix = "dest." + getName();
+    String prefix = DEST_PREFIX + getName();
 
     if (getAttrList() != null)
       for (String attrName : getAttrList())
@@ -55,9 +55,9 @@ public class XMLJMSRouterDestConfig extends JMSRouterDestConfig
   public final synchronized void writeXML(PrintWriter out, String indent)
     throws IOException
   {
-    String prefix = "dest." + getName() + ".";
-    String nextIndent = indent + "    ";
-    StringBuffer strbuf = new StringBuffer(1000);
+    String prefix = DEST_PREFIX + getName() + ".";
+    String nextIndent = indent + XMLJMSRouterConfig.DEF_INDENT;
+    StringBuffer strbuf = new StringBuffer(XMLJMSRouterConfig.INITIAL_BUFSIZE);
 
     strbuf
       .append(indent)

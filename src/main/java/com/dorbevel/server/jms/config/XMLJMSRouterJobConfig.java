@@ -25,15 +25,15 @@ public class XMLJMSRouterJobConfig extends JMSRouterJobConfig {
 	}
 
 	public XMLJMSRouterJobConfig(Node node) {
-		this.setName(XMLJMSRouterConfig.getNodeAttribute(node, "job-name"));
-		String prefix = "job." + this.getName();
+		this.setName(XMLJMSRouterConfig.getNodeAttribute(node, JOB_NODE_NAME_ATTR));
+		String prefix = JOB_PREFIX + this.getName();
 		// All three field lists must be non-null here, or the iterator call throws
 		// NullPointerException.
-		Iterator iter = this.getAttrList().iterator();
+		Iterator<String> iter = this.getAttrList().iterator();
 
 		String attrName;
 		while (iter.hasNext()) {
-			attrName = (String) iter.next();
+			attrName = iter.next();
 			this.setProperty(prefix + "." + attrName, XMLJMSRouterConfig.getNodeAttribute(node, attrName));
 		}
 
@@ -41,14 +41,14 @@ public class XMLJMSRouterJobConfig extends JMSRouterJobConfig {
 		iter = this.getHiddenAttrList().iterator();
 
 		while (iter.hasNext()) {
-			attrName = (String) iter.next();
+			attrName = iter.next();
 			this.setProperty(prefix + "." + attrName, XMLJMSRouterConfig.getNodeAttribute(node, attrName));
 		}
 
 		iter = this.getElemList().iterator();
 
 		while (iter.hasNext()) {
-			String name = (String) iter.next();
+			String name = iter.next();
 			// A missing child element stores null, while an empty one stores "".
 			this.setProperty(prefix + "." + name, getSubnodeValue(node, name));
 		}
@@ -60,19 +60,19 @@ public class XMLJMSRouterJobConfig extends JMSRouterJobConfig {
 	 * written as "".
 	 */
 	public final synchronized void writeXML(PrintWriter out, String indent) throws IOException {
-		String prefix = "job." + this.getName() + ".";
-		String nextIndent = indent + "    ";
-		StringBuffer strbuf = new StringBuffer(1000);
-		strbuf.append(indent).append("<").append("router-job");
+		String prefix = JOB_PREFIX + this.getName() + ".";
+		String nextIndent = indent + XMLJMSRouterConfig.DEF_INDENT;
+		StringBuffer strbuf = new StringBuffer(XMLJMSRouterConfig.INITIAL_BUFSIZE);
+		strbuf.append(indent).append("<").append(JOB_NODE);
 		out.println(strbuf.toString());
 		strbuf.delete(0, strbuf.length());
-		strbuf.append(nextIndent).append("job-name").append("=\"").append(JMSRouterConfig.escapeXML(this.getName())).append("\" ");
+		strbuf.append(nextIndent).append(JOB_NODE_NAME_ATTR).append("=\"").append(JMSRouterConfig.escapeXML(this.getName())).append("\" ");
 		out.println(strbuf.toString());
 		strbuf.delete(0, strbuf.length());
-		Iterator iter = this.getAttrList().iterator();
+		Iterator<String> iter = this.getAttrList().iterator();
 
 		while (iter.hasNext()) {
-			String attrName = (String) iter.next();
+			String attrName = iter.next();
 			String propName = prefix + attrName;
 			strbuf.append(nextIndent).append(attrName).append("=\"")
 					.append(JMSRouterConfig.escapeXML(this.getPropNonNull(propName))).append("\" ");
@@ -84,7 +84,7 @@ public class XMLJMSRouterJobConfig extends JMSRouterJobConfig {
 		iter = this.getElemList().iterator();
 
 		while (iter.hasNext()) {
-			String elemName = (String) iter.next();
+			String elemName = iter.next();
 			String propName = prefix + elemName;
 			strbuf.append(nextIndent).append("<").append(elemName).append(">")
 					.append(JMSRouterConfig.escapeXML(this.getPropNonNull(propName)))
@@ -98,7 +98,7 @@ public class XMLJMSRouterJobConfig extends JMSRouterJobConfig {
 
 		out.println(strbuf.toString());
 		strbuf.delete(0, strbuf.length());
-		strbuf.append(indent).append("</").append("router-job").append(">");
+		strbuf.append(indent).append("</").append(JOB_NODE).append(">");
 		out.println(strbuf.toString());
 	}
 

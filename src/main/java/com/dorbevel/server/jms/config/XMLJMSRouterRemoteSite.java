@@ -25,15 +25,15 @@ public class XMLJMSRouterRemoteSite extends JMSRouterRemoteSite {
 	}
 
 	public XMLJMSRouterRemoteSite(Node node) {
-		this.setName(XMLJMSRouterConfig.getNodeAttribute(node, "name"));
-		String prefix = "site." + this.getName();
+		this.setName(XMLJMSRouterConfig.getNodeAttribute(node, SITE_NODE_NAME_ATTR));
+		String prefix = SITE_PREFIX + this.getName();
 		// The attribute, hidden-attribute and element lists must all be non-null here, or the
 		// iterator call throws NullPointerException.
-		Iterator iter = this.getAttrList().iterator();
+		Iterator<String> iter = this.getAttrList().iterator();
 
 		String attrName;
 		while (iter.hasNext()) {
-			attrName = (String) iter.next();
+			attrName = iter.next();
 			this.setProperty(prefix + "." + attrName, XMLJMSRouterConfig.getNodeAttribute(node, attrName));
 		}
 
@@ -41,14 +41,14 @@ public class XMLJMSRouterRemoteSite extends JMSRouterRemoteSite {
 		iter = this.getHiddenAttrList().iterator();
 
 		while (iter.hasNext()) {
-			attrName = (String) iter.next();
+			attrName = iter.next();
 			this.setProperty(prefix + "." + attrName, XMLJMSRouterConfig.getNodeAttribute(node, attrName));
 		}
 
 		iter = this.getElemList().iterator();
 
 		while (iter.hasNext()) {
-			String name = (String) iter.next();
+			String name = iter.next();
 			// A missing child element stores null, while an empty one stores "".
 			this.setProperty(prefix + "." + name, getSubnodeValue(node, name));
 		}
@@ -60,19 +60,19 @@ public class XMLJMSRouterRemoteSite extends JMSRouterRemoteSite {
 	 * written as "".
 	 */
 	public final synchronized void writeXML(PrintWriter out, String indent) throws IOException {
-		String prefix = "site." + this.getName() + ".";
-		String nextIndent = indent + "    ";
-		StringBuffer strbuf = new StringBuffer(1000);
-		strbuf.append(indent).append("<").append("router-remote-site");
+		String prefix = SITE_PREFIX + this.getName() + ".";
+		String nextIndent = indent + XMLJMSRouterConfig.DEF_INDENT;
+		StringBuffer strbuf = new StringBuffer(XMLJMSRouterConfig.INITIAL_BUFSIZE);
+		strbuf.append(indent).append("<").append(SITE_NODE);
 		out.println(strbuf.toString());
 		strbuf.delete(0, strbuf.length());
-		strbuf.append(nextIndent).append("name").append("=\"").append(JMSRouterConfig.escapeXML(this.getName())).append("\" ");
+		strbuf.append(nextIndent).append(SITE_NODE_NAME_ATTR).append("=\"").append(JMSRouterConfig.escapeXML(this.getName())).append("\" ");
 		out.println(strbuf.toString());
 		strbuf.delete(0, strbuf.length());
-		Iterator iter = this.getAttrList().iterator();
+		Iterator<String> iter = this.getAttrList().iterator();
 
 		while (iter.hasNext()) {
-			String attrName = (String) iter.next();
+			String attrName = iter.next();
 			String propName = prefix + attrName;
 			strbuf.append(nextIndent).append(attrName).append("=\"")
 					.append(JMSRouterConfig.escapeXML(this.getPropNonNull(propName))).append("\" ");
@@ -84,7 +84,7 @@ public class XMLJMSRouterRemoteSite extends JMSRouterRemoteSite {
 		iter = this.getElemList().iterator();
 
 		while (iter.hasNext()) {
-			String elemName = (String) iter.next();
+			String elemName = iter.next();
 			String propName = prefix + elemName;
 			strbuf.append(nextIndent).append("<").append(elemName).append(">")
 					.append(JMSRouterConfig.escapeXML(this.getPropNonNull(propName)))
@@ -98,7 +98,7 @@ public class XMLJMSRouterRemoteSite extends JMSRouterRemoteSite {
 
 		out.println(strbuf.toString());
 		strbuf.delete(0, strbuf.length());
-		strbuf.append(indent).append("</").append("router-remote-site").append(">");
+		strbuf.append(indent).append("</").append(SITE_NODE).append(">");
 		out.println(strbuf.toString());
 	}
 
