@@ -290,7 +290,7 @@ public class TrampolineGenerator
 
 ////////////////////////////////////////////////////////////////////////////////
     // Start Method Attribute 01 Code
-    new int[]{(byte)0x2a}, // load this
+    new int[]{0x2a}, // load this
 
     new int[]{0xb4, 0x00, 0x11}, // getfield target (Number 17)
 
@@ -369,7 +369,7 @@ public class TrampolineGenerator
       public int[] getBytes(Hashtable props) {
         // A non-void result is returned with areturn, so the return type is expected to be a
         // reference type.
-        if((((java.lang.reflect.Method)props.get("EXECUTE_METHOD_OBJECT")).getReturnType() == Void.TYPE)){
+        if((((Method)props.get("EXECUTE_METHOD_OBJECT")).getReturnType() == Void.TYPE)){
           return new int[] { 0xb1 };
         }else return new int[] { 0xb0 };
       }
@@ -454,7 +454,7 @@ public class TrampolineGenerator
     char[] chars = s.toCharArray();
     
     for (int i = 0; i < chars.length; i++) // one byte per char; only ASCII text is encoded correctly
-      bytes[3 + i] = (int)(chars[i]);
+      bytes[3 + i] = chars[i];
 
     return bytes;
   }
